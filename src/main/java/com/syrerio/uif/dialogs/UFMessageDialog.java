@@ -212,8 +212,8 @@ public class UFMessageDialog extends UFFrame
 			if (title == null)
 			{
 				title = UFResourceLoader.getString(this, controlsResources, "NoticesDialogTitle");
-				this.setTitle(title);
 			}
+			this.setTitle(title);
 			image = UFImageLoader.getImage(DEFAULT_NOTICE_IMAGE, true);
 			if (image == null)
 			{
