@@ -413,7 +413,9 @@ public class UFFrame extends JFrame implements FocusListener, WindowListener
 
   public void windowClosing(java.awt.event.WindowEvent e)
   {
-    // Disregard this event.
+    // sendClosingEvent does not ask whether the frame is listed, so unmanaged frames raise it too.
+    if (com.syrerio.uif.controls.UFFrameManager.getManager() != null)
+      com.syrerio.uif.controls.UFFrameManager.getManager().sendClosingEvent(this);
   }
   /** Handle window deactivation.
    *

@@ -90,19 +90,19 @@ public class UFFrameTest
         UFFrame first = frame("first", true);
         UFFrame second = frame("second", false);
         second.makeManaged();
-        frame("unmanaged", false);
+        UFFrame unmanaged = frame("unmanaged", false);
         assertEquals(Arrays.asList(first, second), UFFrameManager.getWindowList());
 
         second.focusGained(new FocusEvent(second, FocusEvent.FOCUS_GAINED));
         assertEquals(Arrays.asList(second, first), UFFrameManager.getWindowList());
         first.windowActivated(new WindowEvent(first, WindowEvent.WINDOW_ACTIVATED));
-        manager.sendClosingEvent(first);
-        first.dispose();
+        first.dispatchEvent(new WindowEvent(first, WindowEvent.WINDOW_CLOSING));
         assertEquals(Arrays.asList(second), UFFrameManager.getWindowList());
         second.makeUnmanaged();
+        unmanaged.dispatchEvent(new WindowEvent(unmanaged, WindowEvent.WINDOW_CLOSING));
 
         assertEquals(Arrays.asList("1000 first", "1000 second", "1002 first", "1003 first",
-                                   "1001 first", "1001 second"), heard);
+                                   "1001 first", "1001 second", "1003 unmanaged"), heard);
     }
 
     @Test
