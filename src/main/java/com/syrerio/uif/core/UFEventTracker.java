@@ -145,13 +145,13 @@ public class UFEventTracker
 	
 
 	/** 
-	* Not implemented.
+	* Get the names of the event types this tracker holds listener lists for.
 	*
-	* @return Vector: always null.
+	* @return Vector: a new Vector of the event class names.
 	*/
 	public Vector getEventTypes()
     {
-        return null;
+        return new Vector(ivSinkLists.keySet());
 	}
 
 

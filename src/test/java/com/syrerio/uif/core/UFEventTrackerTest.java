@@ -1,6 +1,7 @@
 package com.syrerio.uif.core;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.syrerio.uif.core.beancontext.ChildStateEvent;
 import com.syrerio.uif.core.beancontext.ChildStateListener;
@@ -9,6 +10,7 @@ import com.syrerio.uif.core.beancontext.NestedStateEvent;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Vector;
 
 import org.junit.Test;
 
@@ -65,5 +67,18 @@ public class UFEventTrackerTest
         component.removeEventListener(twice, NESTED);
         assertEquals("unregistering under another name leaves it", Arrays.asList("twice:Added"),
                      broadcastChildAdded());
+    }
+
+    @Test
+    public void eventTypesAreTheNamesRegisteredUnder()
+    {
+        UFEventTracker tracker = new UFEventTracker(component);
+        assertEquals(new Vector(), tracker.getEventTypes());
+
+        tracker.register(listener("l"), "a.First");
+        tracker.register(listener("l"), "b.Second");
+        Vector types = tracker.getEventTypes();
+        assertEquals(2, types.size());
+        assertTrue(types.contains("a.First") && types.contains("b.Second"));
     }
 }
