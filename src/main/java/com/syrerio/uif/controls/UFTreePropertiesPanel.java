@@ -2,6 +2,7 @@ package com.syrerio.uif.controls;
 
 import java.awt.BorderLayout;
 import java.awt.Image;
+import java.util.Enumeration;
 import java.util.Hashtable;
 
 import javax.swing.JPanel;
@@ -94,6 +95,25 @@ public class UFTreePropertiesPanel extends JPanel implements UFTreeViewListener
             DefaultTreeModel model = this.treeView.getModel();
             if (parentNode == null) parentNode = (DefaultMutableTreeNode) model.getRoot();
             model.insertNodeInto( node, parentNode, parentNode.getChildCount() );
+        }
+    }
+
+    /**
+     * Gives the node of each sheet of a class a new caption, and shows it.
+     *
+     * @param className the class name of the sheet
+     * @param caption the new caption
+     */
+    public void setCaption( String className, String caption )
+    {
+        Enumeration sheets = this.nodes.keys();
+        while (sheets.hasMoreElements()) {
+            Object sheet = sheets.nextElement();
+            if (sheet.getClass().getName().equals( className )) {
+                DefaultMutableTreeNode node = (DefaultMutableTreeNode) this.nodes.get( sheet );
+                ((UFViewObject) node.getUserObject()).setCaption( caption );
+                this.treeView.getModel().nodeChanged( node );
+            }
         }
     }
 

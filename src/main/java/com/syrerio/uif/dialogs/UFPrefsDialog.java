@@ -299,13 +299,13 @@ public class UFPrefsDialog extends UFFrame implements ActionListener, PropertyCh
 	}
 
 	/**
-	 * Not implemented; only prints a reminder to stderr.
+	 * Gives the customizer of a class a new label: the caption of its node in the tree.
 	 * @param className the class name of the customizer
 	 * @param tabLabel the new label
 	 */
 	public void updateTabLabel( final String className, final String tabLabel )
 	{
-		System.err.println( "Get this figured out!" );
+		ivTreePanel.setCaption( className, tabLabel );
 	}
 	
 	/**

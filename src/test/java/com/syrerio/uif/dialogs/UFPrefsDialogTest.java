@@ -3,6 +3,7 @@ package com.syrerio.uif.dialogs;
 import static com.syrerio.uif.SwingTestSupport.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -125,5 +126,25 @@ public class UFPrefsDialogTest
         Container sheetPanel = (Container) find(dialog, "sheetPanel");
         assertEquals(0, sheetPanel.getComponentCount());
         assertSame(dialog, javax.swing.SwingUtilities.getWindowAncestor(sheetPanel));
+    }
+
+    @Test
+    public void updateTabLabelRenamesTheNodeOfTheCustomizersClass()
+    {
+        JTree tree = (JTree) find(dialog, "tree");
+        assertEquals("[General, Fonts, Colours]", rows(tree));
+        int width = tree.getRowBounds(1).width;
+        dialog.updateTabLabel(UFPropertySheet.class.getName(), "Type");
+        dialog.updateTabLabel("no.Such", "None");
+        assertEquals("[General, Type, Colours]", rows(tree));
+        assertNotEquals("the row is laid out anew", width, tree.getRowBounds(1).width);
+    }
+
+    private static String rows(JTree tree)
+    {
+        List<String> rows = new ArrayList<String>();
+        for (int i = 0; i < tree.getRowCount(); i++)
+            rows.add(tree.getPathForRow(i).getLastPathComponent().toString());
+        return rows.toString();
     }
 }
