@@ -78,10 +78,7 @@ public class UFPrefsDialogTest
     public void dialogShowsTheSheetsTreeAndSendsApplyOnOk()
     {
         JTree tree = (JTree) find(dialog, "tree");
-        assertEquals(3, tree.getRowCount());
-        assertEquals("General", tree.getPathForRow(0).getLastPathComponent().toString());
-        assertEquals("Fonts", tree.getPathForRow(1).getLastPathComponent().toString());
-        assertEquals("Colours", tree.getPathForRow(2).getLastPathComponent().toString());
+        assertEquals("[General, Fonts, Colours]", rows(tree));
         assertTrue(general.isShowing());
 
         tree.setSelectionRow(1);
