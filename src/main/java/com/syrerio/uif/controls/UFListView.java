@@ -89,17 +89,16 @@ public class UFListView extends JPanel implements MouseListener, ListSelectionLi
     public static final int LIST_BACKGROUND_CLICK = 0xF;
 
     /**
-     * Nodes saved by setEnabled(false); null until the list is first disabled.
+     * Nodes saved by setEnabled(false); null while the list is enabled.
      */
     private Vector temp = null;
     /**
-     * These four fields are static, so every UFListView shares one last point, event, hit and hits
-     * array. A click or selection in any list overwrites what all the others report.
+     * The last point, event, hit and hits array of this list alone.
      */
-    private static Point point = null;
-    private static int ivLastListEvent = 0;
-    private static UFViewObject ivLastListHit = null;
-    private static UFViewObject[] ivLastListHits = null;
+    private Point point = null;
+    private int ivLastListEvent = 0;
+    private UFViewObject ivLastListHit = null;
+    private UFViewObject[] ivLastListHits = null;
     private JScrollPane scrollPane = null;        // pane for the listview
     private JLabel listViewLabel = null;          // text field above the listview
     private JList listView = null;                // list control
@@ -267,7 +266,6 @@ public class UFListView extends JPanel implements MouseListener, ListSelectionLi
      */
     public int getLastListEvent( )
     {
-        // Static, so this reflects the most recent event from any UFListView.
         return ivLastListEvent;
     }
 
@@ -398,7 +396,8 @@ public class UFListView extends JPanel implements MouseListener, ListSelectionLi
                         // of 25 px, y = 100 counts as on a node and y = 101 as background. The y
                         // is in list coordinates because the listener sits on the JList.
                         this.setLastListEvent( LIST_NODE_POPUP );
-                        this.setLastListHit( node );
+                        this.setLastListHit( (UFViewObject)this.model.elementAt(
+                                                 this.listView.locationToIndex( evt.getPoint() ) ) );
                     }
                     else    // Must have been off the bottom of the listview
                     {
@@ -481,7 +480,7 @@ public class UFListView extends JPanel implements MouseListener, ListSelectionLi
         point.x += ((Component)evt.getSource()).getBounds().x;
         // Bounds are the list's position in its parent, so both coordinates move into parent
         // space. A click at (10, 40) on a list at (0, -50), as when scrolled inside the viewport,
-        // gives (10, -10). The static point is replaced on every click.
+        // gives (10, -10). The point is replaced on every click.
         point.y += ((Component)evt.getSource()).getBounds().y;
     }
 
@@ -694,7 +693,7 @@ public class UFListView extends JPanel implements MouseListener, ListSelectionLi
         }
 
         // can legally perform a repaint if model is now empty
-        if ( this.model.getSize() < 1 && this.getParent().getGraphics() != null) {
+        if ( this.model.getSize() < 1 && this.getParent() != null && this.getParent().getGraphics() != null) {
             // Runs only once the list is empty and the parent can be drawn; getGraphics returns
             // null for a component that is not displayable.
             this.getParent().repaint();
@@ -724,9 +723,9 @@ public class UFListView extends JPanel implements MouseListener, ListSelectionLi
     public void setEnabled( boolean enabled )
     {
         // super.setEnabled is not called, so only the model contents change. A second disable in a
-        // row saves the now empty list over the first, after which enabling restores nothing.
+        // row adds what the list holds then to the nodes already saved.
         if( !enabled ) {
-            temp = new Vector();
+            if (temp == null) temp = new Vector();
             Enumeration e = this.getNodes();
             while (e.hasMoreElements()) {
                 UFViewObject object = (UFViewObject)e.nextElement();
@@ -735,9 +734,10 @@ public class UFListView extends JPanel implements MouseListener, ListSelectionLi
             this.removeAllNodes();
         }
         else {
-            // Restoring replaces any nodes added while disabled. temp is kept, so enabling again
-            // restores the same nodes once more.
+            // Restoring replaces any nodes added while disabled. temp is then dropped, so enabling
+            // again changes nothing.
             if (temp != null) this.addNodes(temp);
+            temp = null;
         }
     }
 

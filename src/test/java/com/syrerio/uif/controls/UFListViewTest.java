@@ -6,6 +6,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.syrerio.uif.SwingTestSupport;
@@ -108,11 +109,17 @@ public class UFListViewTest
     @Test
     public void clicksAreToldByRowsAgainstNodeCountTimesCellHeight()
     {
-        // Three rows of 25 pixels end at y = 75.
+        // Three rows of 25 pixels end at y = 75. The popup names the row under the pointer, not
+        // the selected one, and the state is this list's alone.
         list.setSelectedIndex(0);
         heard.clear();
         click(list, 10, 75, 1, true);
-        assertEquals(UFListViewEvent.EVT_LIST_NODE_POPUP + " Apples", lastHeard());
+        assertEquals(UFListViewEvent.EVT_LIST_NODE_POPUP + " Plums", lastHeard());
+        UFListView other = new UFListView();
+        other.addNode(object("Figs"));
+        other.getListView().setSelectedIndex(0);
+        assertEquals(UFListView.LIST_NODE_POPUP, view.getLastListEvent());
+        assertSame(plums, view.getLastListHit());
         list.setSelectedIndex(0);
         mouse(list, MouseEvent.MOUSE_CLICKED, 10, 76, 1, true);
         assertEquals(UFListViewEvent.EVT_LIST_BACKGROUND_POPUP + " null", lastHeard());
@@ -146,8 +153,14 @@ public class UFListViewTest
     {
         view.setEnabled(false);
         assertEquals(0, view.getNumNodes());
+        view.setEnabled(false);
         view.setEnabled(true);
         assertEquals(Arrays.asList(apples, pears, plums), java.util.Collections.list(view.getNodes()));
+
+        UFListView unplaced = new UFListView();
+        unplaced.addNode(object("Figs"));
+        unplaced.removeNode(object("Figs"));
+        assertEquals(0, unplaced.getNumNodes());
 
         view.setListViewLabelText("Fruit");
         assertEquals("Fruit", view.getListViewLabel().getText());
