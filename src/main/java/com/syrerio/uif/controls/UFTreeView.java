@@ -101,17 +101,15 @@ public class UFTreeView extends javax.swing.JPanel implements MouseListener,
      */
     public static final int TREE_BACKGROUND_POPUP           = 7;
 
-    // static fields - can span multiple instances of this class
+    // last event fields - kept by each instance for its own tree
 
-    private static Point ivLastTreeHitCoords                = null;
+    private Point ivLastTreeHitCoords                       = null;
     /**
-     * These fields are static, so every UFTreeView instance reads and writes the same last event,
-     * hit point, hit node and selection. The most recent event in any tree overwrites what the
-     * getters of all the others return.
+     * The last event, hit point, hit node and selection of this tree alone.
      */
-    private static int ivLastTreeEvent                      = NO_EVENT;
-    private static UFViewObject ivTreeSelection             = null;
-    private static DefaultMutableTreeNode ivLastTreeHit     = null;
+    private int ivLastTreeEvent                             = NO_EVENT;
+    private UFViewObject ivTreeSelection                    = null;
+    private DefaultMutableTreeNode ivLastTreeHit            = null;
 
     // instance fields - vary from one instantiation of this class to another
 
@@ -307,7 +305,7 @@ public class UFTreeView extends javax.swing.JPanel implements MouseListener,
      */
     public int getLastTreeEvent()
     {
-        return UFTreeView.ivLastTreeEvent;
+        return this.ivLastTreeEvent;
     }
 
 
@@ -327,9 +325,9 @@ public class UFTreeView extends javax.swing.JPanel implements MouseListener,
         // A node with no parent is never returned. That covers a node detached by removeNode and
         // the hidden root itself.
         DefaultMutableTreeNode n = null;
-        if ( UFTreeView.ivLastTreeHit != null )
-            if ( UFTreeView.ivLastTreeHit.getParent() != null )
-                n = UFTreeView.ivLastTreeHit;
+        if ( this.ivLastTreeHit != null )
+            if ( this.ivLastTreeHit.getParent() != null )
+                n = this.ivLastTreeHit;
         return n;
     }
 
@@ -343,7 +341,7 @@ public class UFTreeView extends javax.swing.JPanel implements MouseListener,
      */
     public Point getLastTreeHitCoords()
     {
-        return UFTreeView.ivLastTreeHitCoords;
+        return this.ivLastTreeHitCoords;
     }
 
 
@@ -427,7 +425,7 @@ public class UFTreeView extends javax.swing.JPanel implements MouseListener,
      */
     public UFViewObject getTreeSelection()
     {
-        return UFTreeView.ivTreeSelection;
+        return this.ivTreeSelection;
     }
 
 
@@ -460,8 +458,7 @@ public class UFTreeView extends javax.swing.JPanel implements MouseListener,
                 {
                     DefaultMutableTreeNode currentNode = null;
                     TreePath currentPath =
-                        tree.getPathForLocation(ivLastTreeHitCoords.x, 
-                                                ivLastTreeHitCoords.y);
+                        tree.getPathForLocation(evt.getX(), evt.getY());
                     if (currentPath != null)
                         currentNode = (DefaultMutableTreeNode)
                             currentPath.getLastPathComponent();
@@ -482,6 +479,8 @@ public class UFTreeView extends javax.swing.JPanel implements MouseListener,
                     // background.
                     if (evt.getY() <= (tree.getRowCount() * tree.getRowHeight()))
                     {
+                        node = (DefaultMutableTreeNode) tree.getClosestPathForLocation(
+                                   evt.getX(), evt.getY()).getLastPathComponent();
                         UFTreeView.this.setLastTreeHit(node);
                         UFTreeView.this.setTreeSelection(
                                             (UFViewObject) node.getUserObject());
@@ -510,7 +509,7 @@ public class UFTreeView extends javax.swing.JPanel implements MouseListener,
         }
         else
         {
-            // Events from any other component also reset the shared state.
+            // Events from any other component also reset the stored state.
             UFTreeView.this.setLastTreeHit(null);
             UFTreeView.this.setTreeSelection(null);
             UFTreeView.this.setLastTreeEvent(NO_EVENT);
@@ -538,8 +537,7 @@ public class UFTreeView extends javax.swing.JPanel implements MouseListener,
         {
             DefaultMutableTreeNode currentNode = null;
             TreePath currentPath =
-                tree.getPathForLocation(ivLastTreeHitCoords.x,
-                                        ivLastTreeHitCoords.y);
+                tree.getPathForLocation(evt.getX(), evt.getY());
             if (currentPath != null)
                 currentNode = (DefaultMutableTreeNode)
                                     currentPath.getLastPathComponent();
@@ -777,7 +775,7 @@ public class UFTreeView extends javax.swing.JPanel implements MouseListener,
      */
     public void setLastTreeEvent(int newTreeEvent)
     {
-        UFTreeView.ivLastTreeEvent = newTreeEvent;
+        this.ivLastTreeEvent = newTreeEvent;
     }
 
 
@@ -789,7 +787,7 @@ public class UFTreeView extends javax.swing.JPanel implements MouseListener,
      */
     public void setLastTreeHit(DefaultMutableTreeNode newTreeHit)
     {
-        UFTreeView.ivLastTreeHit = newTreeHit;
+        this.ivLastTreeHit = newTreeHit;
     }
 
 
@@ -858,7 +856,7 @@ public class UFTreeView extends javax.swing.JPanel implements MouseListener,
      */
     public void setTreeSelection(UFViewObject newTreeSelection)
     {
-	UFTreeView.ivTreeSelection = newTreeSelection;
+	this.ivTreeSelection = newTreeSelection;
     }
 
 

@@ -10,6 +10,8 @@ import static org.junit.Assert.assertTrue;
 import com.syrerio.uif.SwingTestSupport;
 
 import java.awt.Image;
+import java.awt.Point;
+import java.awt.Rectangle;
 import java.awt.image.BufferedImage;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -18,6 +20,7 @@ import java.util.List;
 import javax.swing.ImageIcon;
 import javax.swing.JLabel;
 import javax.swing.JTree;
+import javax.swing.JViewport;
 import javax.swing.tree.DefaultMutableTreeNode;
 import javax.swing.tree.TreePath;
 
@@ -114,6 +117,37 @@ public class UFTreeViewTest
         assertEquals(Arrays.asList("3 null", "5 null"), heard());
         assertNull(view.getSelectedNode());
         assertNull(view.getTreeSelection());
+    }
+
+    @Test
+    public void clicksInAScrolledTreeFindTheNodeUnderThePointer()
+    {
+        DefaultMutableTreeNode oaks = node("Oaks, elms and beeches", false);
+        view.getModel().insertNodeInto(oaks, trees, 0);
+        for (int i = 0; i < 12; i++)
+            view.getModel().insertNodeInto(node("Leaf", false), top, top.getChildCount());
+        view.expandPath(trees);
+        frame.validate();
+        ((JViewport) tree.getParent()).setViewPosition(new Point(0, 25));
+        assertEquals(-25, tree.getY());
+        // The end of the deep row lies past the end of the row above it.
+        Rectangle row = tree.getRowBounds(2);
+        int x = row.x + row.width - 5, y = row.y + 12;
+
+        tree.setSelectionRow(3);
+        heard();
+        click(tree, x, y, 1, true);
+        assertEquals(Arrays.asList("4 Oaks, elms and beeches"), heard());
+        tree.clearSelection();
+        heard();
+        click(tree, x, y, 1, true);
+        assertEquals(Arrays.asList("4 null"), heard());
+        click(tree, x, y, 2, false);
+        assertEquals(Arrays.asList("3 Oaks, elms and beeches", "7 Oaks, elms and beeches"), heard());
+
+        new UFTreeView().setRoot(node("Other", true));
+        assertEquals(UFTreeView.TREE_COLLAPSE_DOUBLE_CLICK, view.getLastTreeEvent());
+        assertSame(oaks, view.getLastTreeHit());
     }
 
     @Test
