@@ -131,7 +131,7 @@ public class UFController extends UFPlugInComponent
 
         if (ivViews != null)
         {
-            e = ivViews.elements();
+            e = ((Vector) ivViews.clone()).elements();
             ivViews.removeAllElements();
         }
 

@@ -175,7 +175,7 @@ public class UFModel extends UFPlugInComponent
 
         if (ivControllers != null)
         {
-            e = ivControllers.elements();
+            e = ((Vector) ivControllers.clone()).elements();
             ivControllers.removeAllElements();
         }
             
@@ -188,7 +188,7 @@ public class UFModel extends UFPlugInComponent
 
         if (ivViews != null)
         {
-            e = ivViews.elements();
+            e = ((Vector) ivViews.clone()).elements();
             ivViews.removeAllElements();
         }
         

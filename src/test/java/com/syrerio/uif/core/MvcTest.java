@@ -6,6 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import java.util.Arrays;
+import java.util.Collections;
+
 import javax.swing.JPanel;
 
 import org.junit.Test;
@@ -44,6 +47,12 @@ public class MvcTest
 
         model.removeController(controller);
         assertEquals(0, model.getNumControllers());
+
+        model.addController(controller);
+        model.addView(second);
+        assertEquals(Arrays.asList(controller), Collections.list(model.removeAllControllers()));
+        assertEquals(Arrays.asList(first, second), Collections.list(model.removeAllViews()));
+        assertEquals(0, model.getNumControllers() + model.getNumViews());
     }
 
     @Test
