@@ -88,7 +88,7 @@ public class UFEventTracker
 
         if (sinkList != null)
         {
-            Enumeration iter = sinkList.elements();
+            Enumeration iter = ((Vector) sinkList.clone()).elements();
             UFEventLink tuple = null;
             
             // Listeners are called in registration order on the caller's thread.
@@ -111,7 +111,7 @@ public class UFEventTracker
         while (hashIter.hasMoreElements())
         {
             Vector v = (Vector) hashIter.nextElement();
-            Enumeration listeners = v.elements();            
+            Enumeration listeners = ((Vector) v.clone()).elements();            
             UFEventLink link = null;
 
             v.removeAllElements();

@@ -47,6 +47,19 @@ public class UFEventTrackerTest
         component.removeEventListener(first, CHILD);
         assertEquals(Arrays.asList("second:Added"), broadcastChildAdded());
 
+        ChildStateListener leaving = new ChildStateListener()
+        {
+            public void childStateChanged(ChildStateEvent e)
+            {
+                heard.add("leaving:" + e.getTypeName());
+                component.removeEventListener(this, CHILD);
+            }
+        };
+        component.addEventListener(leaving, CHILD);
+        component.addEventListener(listener("after"), CHILD);
+        assertEquals("a listener leaving mid-broadcast skips no other",
+                     Arrays.asList("second:Added", "leaving:Added", "after:Added"), broadcastChildAdded());
+
         component.dispose();
         assertEquals(Arrays.asList(), broadcastChildAdded());
     }
