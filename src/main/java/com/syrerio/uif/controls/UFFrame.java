@@ -336,6 +336,9 @@ public class UFFrame extends JFrame implements FocusListener, WindowListener
     // The focus listener is added only here. Frames managed through the constructor flag get
     // window activation events but no focus events.
     this.addFocusListener(this);
+    // Put back the window listener that makeUnmanaged removes, without adding it twice.
+    this.removeWindowListener(this);
+    this.addWindowListener(this);
   }
   /**
    * Removes the frame from being managed.
@@ -350,7 +353,7 @@ public class UFFrame extends JFrame implements FocusListener, WindowListener
   {
     UFFrameManager.unmanageFrame(this);
     this.removeFocusListener(this);
-    // The window listener added by pInit is removed as well, and makeManaged does not add it back.
+    // The window listener added by pInit is removed as well, and makeManaged adds it back.
     this.removeWindowListener(this);
   }
   /**
