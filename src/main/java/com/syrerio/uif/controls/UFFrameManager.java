@@ -239,7 +239,7 @@ public class UFFrameManager implements UFFrameManagerEventSource
 
     // Send off the event
 
-    this.broadcastEvent((com.syrerio.uif.core.UFEvent) fme);
+    this.broadcastEvent(fme);
   }
   /**
    *  Sends an event when a new frame is closing.
@@ -260,7 +260,7 @@ public class UFFrameManager implements UFFrameManagerEventSource
 
       // Send off the event
 
-      this.broadcastEvent((com.syrerio.uif.core.UFEvent) fme);
+      this.broadcastEvent(fme);
     }
   }
   /**
@@ -279,7 +279,7 @@ public class UFFrameManager implements UFFrameManagerEventSource
 
     // Send off the event
 
-    this.broadcastEvent((com.syrerio.uif.core.UFEvent) fme);
+    this.broadcastEvent(fme);
   }
   /**
    *  Sends an event when a frame gets the focus.
@@ -299,7 +299,7 @@ public class UFFrameManager implements UFFrameManagerEventSource
 
       // Send off the event
 
-      this.broadcastEvent((com.syrerio.uif.core.UFEvent) fme);
+      this.broadcastEvent(fme);
     }
   }
   /**

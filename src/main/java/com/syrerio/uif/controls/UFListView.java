@@ -144,7 +144,7 @@ public class UFListView extends JPanel implements MouseListener, ListSelectionLi
      */
     public void addNode( UFViewObject obj )
     {
-        this.model.addElement((UFViewObject)obj);
+        this.model.addElement(obj);
     }
 
     /**
@@ -495,7 +495,7 @@ public class UFListView extends JPanel implements MouseListener, ListSelectionLi
     {
         // location may equal the size to append; anything outside 0..size throws
         // ArrayIndexOutOfBoundsException.
-        this.model.insertElementAt((UFViewObject)obj, location);
+        this.model.insertElementAt(obj, location);
     }
 
     /**

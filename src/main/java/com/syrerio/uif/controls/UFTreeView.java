@@ -731,7 +731,7 @@ public class UFTreeView extends javax.swing.JPanel implements MouseListener,
         // A null node and the model's root are ignored. DefaultTreeModel rejects a node that has
         // no parent, and removing through the model tells the JTree to drop the node's rows.
         if (node != null)
-            if (node != (DefaultMutableTreeNode) treeModel.getRoot())
+            if (node != treeModel.getRoot())
             {
                 treeModel.removeNodeFromParent(node);
                 this.repaint();

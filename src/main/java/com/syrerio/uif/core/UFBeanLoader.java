@@ -70,7 +70,7 @@ public class UFBeanLoader
         throws UFLoaderException, ChildVetoException
     {
         Object Plugin = null;
-        Object obj = null;
+        Class beanClass = null;
 
         try
         {
@@ -79,11 +79,11 @@ public class UFBeanLoader
         
             if (beanName != null)
             {
-                obj = Class.forName(beanName);
+                beanClass = Class.forName(beanName);
 
                 // The bean is instantiated through the loader that defined its class, not through
                 // a fixed loader.
-                ClassLoader cl = ((Class)obj).getClassLoader();
+                ClassLoader cl = beanClass.getClassLoader();
                 Plugin = Beans.instantiate(cl, beanName);
             }
         }

@@ -52,7 +52,7 @@ public class UFPrefsDialogEvent extends UFEvent
 	{
 		// The int code is widened to long for setInfo. Apply and cancel differ only in the code
 		// and text passed here.
-		setInfo((long)EVT_CANCEL_CHANGES, "Cancel preference changes", null);
+		setInfo(EVT_CANCEL_CHANGES, "Cancel preference changes", null);
 	}
 	
 	/**
@@ -72,6 +72,6 @@ public class UFPrefsDialogEvent extends UFEvent
 	{
 		// An event that is never marked carries neither EVT_APPLY_CHANGES (1) nor
 		// EVT_CANCEL_CHANGES (2).
-		setInfo((long)EVT_APPLY_CHANGES, "Apply preference changes", null);
+		setInfo(EVT_APPLY_CHANGES, "Apply preference changes", null);
 	}
 }
