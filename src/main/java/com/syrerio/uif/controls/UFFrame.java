@@ -267,11 +267,10 @@ public class UFFrame extends JFrame implements FocusListener, WindowListener
   public static Window getParentWindow(java.awt.Component c)
   {
     Window parent = null;
-    java.awt.Component me   = c;
 
     if (c != null)
     {
-      java.awt.Component temp  = me;
+      java.awt.Component temp  = c;
       boolean  found = false ;
 
       // Walk up the chain to top

@@ -86,10 +86,7 @@ public abstract class UFEvent extends EventObject
      */
     public String toString()
     {
-        String strTemp = null;
-        
-        strTemp = new String();
-        strTemp = "(" + ivType + ": ";
+        String strTemp = "(" + ivType + ": ";
 
 		if (ivDescription != null)
 		    strTemp += (ivDescription);
