@@ -452,8 +452,8 @@ public class UFTreeView extends javax.swing.JPanel implements MouseListener,
             DefaultMutableTreeNode node = this.getSelectedNode();
             if (node == null)
             {
-                UFTreeView.this.setLastTreeHit(null);
-                UFTreeView.this.setTreeSelection(null);
+                this.setLastTreeHit(null);
+                this.setTreeSelection(null);
                 if (evt.isPopupTrigger())
                 {
                     DefaultMutableTreeNode currentNode = null;
@@ -463,12 +463,12 @@ public class UFTreeView extends javax.swing.JPanel implements MouseListener,
                         currentNode = (DefaultMutableTreeNode)
                             currentPath.getLastPathComponent();
                     if (currentNode == null)
-                        UFTreeView.this.setLastTreeEvent(TREE_BACKGROUND_POPUP);
+                        this.setLastTreeEvent(TREE_BACKGROUND_POPUP);
                     else
-                        UFTreeView.this.setLastTreeEvent(TREE_NODE_POPUP);
+                        this.setLastTreeEvent(TREE_NODE_POPUP);
                 }
                 else
-                    UFTreeView.this.setLastTreeEvent(NO_EVENT);
+                    this.setLastTreeEvent(NO_EVENT);
             }
             else
             {
@@ -481,10 +481,9 @@ public class UFTreeView extends javax.swing.JPanel implements MouseListener,
                     {
                         node = (DefaultMutableTreeNode) tree.getClosestPathForLocation(
                                    evt.getX(), evt.getY()).getLastPathComponent();
-                        UFTreeView.this.setLastTreeHit(node);
-                        UFTreeView.this.setTreeSelection(
-                                            (UFViewObject) node.getUserObject());
-                        UFTreeView.this.setLastTreeEvent(TREE_NODE_POPUP);
+                        this.setLastTreeHit(node);
+                        this.setTreeSelection((UFViewObject) node.getUserObject());
+                        this.setLastTreeEvent(TREE_NODE_POPUP);
                     }
                     else
                     {
@@ -492,27 +491,27 @@ public class UFTreeView extends javax.swing.JPanel implements MouseListener,
                         // TREE_SELECT and sets the last event to TREE_SELECT. The lines below must
                         // come after it to overwrite that with TREE_BACKGROUND_POPUP.
                         tree.clearSelection();
-                        UFTreeView.this.setLastTreeHit(null);
-                        UFTreeView.this.setTreeSelection(null);
-                        UFTreeView.this.setLastTreeEvent(TREE_BACKGROUND_POPUP);
+                        this.setLastTreeHit(null);
+                        this.setTreeSelection(null);
+                        this.setLastTreeEvent(TREE_BACKGROUND_POPUP);
                     }
                 }
                 else
                 {
                     // A press that is not a popup trigger resets the state to NO_EVENT, so
                     // checkForPopup broadcasts nothing.
-                    UFTreeView.this.setLastTreeHit(null);
-                    UFTreeView.this.setTreeSelection(null);
-                    UFTreeView.this.setLastTreeEvent(NO_EVENT);
+                    this.setLastTreeHit(null);
+                    this.setTreeSelection(null);
+                    this.setLastTreeEvent(NO_EVENT);
                 }
             }
         }
         else
         {
             // Events from any other component also reset the stored state.
-            UFTreeView.this.setLastTreeHit(null);
-            UFTreeView.this.setTreeSelection(null);
-            UFTreeView.this.setLastTreeEvent(NO_EVENT);
+            this.setLastTreeHit(null);
+            this.setTreeSelection(null);
+            this.setLastTreeEvent(NO_EVENT);
         }
     }
 
