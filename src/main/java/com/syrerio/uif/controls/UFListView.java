@@ -91,7 +91,7 @@ public class UFListView extends JPanel implements MouseListener, ListSelectionLi
     /**
      * Nodes saved by setEnabled(false); null while the list is enabled.
      */
-    private Vector temp = null;
+    private Vector savedNodes = null;
     /**
      * The last point, event, hit and hits array of this list alone.
      */
@@ -725,19 +725,19 @@ public class UFListView extends JPanel implements MouseListener, ListSelectionLi
         // super.setEnabled is not called, so only the model contents change. A second disable in a
         // row adds what the list holds then to the nodes already saved.
         if( !enabled ) {
-            if (temp == null) temp = new Vector();
+            if (savedNodes == null) savedNodes = new Vector();
             Enumeration e = this.getNodes();
             while (e.hasMoreElements()) {
                 UFViewObject object = (UFViewObject)e.nextElement();
-                temp.addElement(object);
+                savedNodes.addElement(object);
             }
             this.removeAllNodes();
         }
         else {
-            // Restoring replaces any nodes added while disabled. temp is then dropped, so enabling
-            // again changes nothing.
-            if (temp != null) this.addNodes(temp);
-            temp = null;
+            // Restoring replaces any nodes added while disabled. savedNodes is then dropped, so
+            // enabling again changes nothing.
+            if (savedNodes != null) this.addNodes(savedNodes);
+            savedNodes = null;
         }
     }
 

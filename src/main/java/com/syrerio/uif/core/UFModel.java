@@ -54,7 +54,7 @@ public class UFModel extends UFPlugInComponent
 	
 	// Methods...		
     //
-    protected void addController(UFController m)
+    protected void addController(UFController controller)
     {
         // Both lists are created on first add, so before that the counts are 0 and the
         // enumerations null.
@@ -62,8 +62,8 @@ public class UFModel extends UFPlugInComponent
             ivControllers = new Vector();
         
         // The same controller is kept once.
-        if (!ivControllers.contains(m))
-            ivControllers.addElement(m);
+        if (!ivControllers.contains(controller))
+            ivControllers.addElement(controller);
     }
 
     
@@ -199,11 +199,11 @@ public class UFModel extends UFPlugInComponent
     /**
      * Removing a controller that is not present does nothing.
      */
-    protected void removeController(UFController m)
+    protected void removeController(UFController controller)
     {
         if (ivControllers != null)
         {
-            ivControllers.removeElement(m);    
+            ivControllers.removeElement(controller);    
         }
     }
     
