@@ -96,7 +96,7 @@ public class UFListView extends JPanel implements MouseListener, ListSelectionLi
      * The last point, event, hit and hits array of this list alone.
      */
     private Point point = null;
-    private int ivLastListEvent = 0;
+    private int ivLastListEvent = NO_EVENT;
     private UFViewObject ivLastListHit = null;
     private UFViewObject[] ivLastListHits = null;
     private JScrollPane scrollPane = null;        // pane for the listview

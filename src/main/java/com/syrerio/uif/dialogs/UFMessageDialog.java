@@ -21,6 +21,7 @@ import java.util.ResourceBundle;
 import javax.swing.ImageIcon;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
+import javax.swing.SwingConstants;
 import javax.swing.border.EmptyBorder;
 import javax.swing.border.EtchedBorder;
 
@@ -275,7 +276,7 @@ public class UFMessageDialog extends UFFrame
 			returnPanel.add("Center", view);
 
 			//--- create button panel
-			btn = new UFButtonGroup(0);
+			btn = new UFButtonGroup(SwingConstants.HORIZONTAL);
 			btn.setName("btn");
 			btn.setBorder(new EmptyBorder(10, 0, 0, 0));
 

@@ -24,6 +24,7 @@ import java.util.ResourceBundle;
 
 import javax.swing.JPanel;
 import javax.swing.JSeparator;
+import javax.swing.SwingConstants;
 import javax.swing.border.EmptyBorder;
 
 /**
@@ -155,7 +156,7 @@ public class UFPrefsDialog extends UFFrame implements ActionListener, PropertyCh
 		p2.setName( "p2" );
 		p2.setLayout(new BorderLayout(0, 0));
 		p2.add(new JSeparator(), "North");
-		UFButtonGroup buttonGroup = new UFButtonGroup(0);
+		UFButtonGroup buttonGroup = new UFButtonGroup(SwingConstants.HORIZONTAL);
 		buttonGroup.setName( "buttonGroup" );
 		// Relies on pInit having loaded generalResources before calling buildView.
 		okButton = new UFButton(UFResourceLoader.getString(this, generalResources, "OKButton"));
